@@ -19,10 +19,11 @@ public class MemoryOverload extends JavaPlugin {
 	            getLogger().info("Starting Current Memory Usage Report");
 	            // Long division truncates to whole MiB before rounding, e.g. 1,572,864 bytes /
 	            // 1048576 gives 1.
-	            getLogger().info("FreeRAM: " + Math.round(runtime.freeMemory() / 1048576));
-	            getLogger().info("MaxRAM: " + Math.round(runtime.maxMemory() / 1048576));
-	            getLogger().info("UsedRAM: " + ((Math.round(runtime.totalMemory() / 1048576)) - (Math.round(runtime.freeMemory() / 1048576))));
-	            getLogger().info("TotalRAM: " + Math.round(runtime.totalMemory() / 1048576));
+	            // The divisors are doubles instead, so 1.5 MiB rounds to 2.
+	            getLogger().info("FreeRAM: " + Math.round(runtime.freeMemory() / 1048576.0));
+	            getLogger().info("MaxRAM: " + Math.round(runtime.maxMemory() / 1048576.0));
+	            getLogger().info("UsedRAM: " + ((Math.round(runtime.totalMemory() / 1048576.0)) - (Math.round(runtime.freeMemory() / 1048576.0))));
+	            getLogger().info("TotalRAM: " + Math.round(runtime.totalMemory() / 1048576.0));
                 getLogger().info("End Of Current Memory Usage Report");
                 getLogger().info("--------------------");
             }
